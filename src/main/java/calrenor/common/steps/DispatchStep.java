@@ -1,0 +1,31 @@
+package calrenor.common.steps;
+
+import austin.context.AustinContext;
+import austin.error.AustinException;
+
+import calrenor.interfaces.IWorkflow;
+
+/**
+ * Step type set apart only by its class. It extends AbstractStep directly, not AutomatedStep, and
+ * overrides nothing, so every behavior is inherited unchanged.
+ */
+public class DispatchStep extends AbstractStep
+{
+    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/calrenor/common/steps/DispatchStep.java#1 $";
+    private static final String cvsTagName = "$Name$";
+
+    /**
+     * Constructs a step object associated with the passed parameters.
+     *
+     * @param ctx The context for the request to construct this step object.
+     * @param wfl The workflow associated with the step.
+     * @param name The name of the step.
+     * @throws AustinException If an error occurs while constructing this
+     * object.
+     */
+    public DispatchStep(AustinContext ctx, IWorkflow wfl, String name)
+      throws AustinException
+    {
+        super(ctx, wfl, name);
+    }
+}

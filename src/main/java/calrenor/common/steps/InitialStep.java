@@ -1,0 +1,32 @@
+package calrenor.common.steps;
+
+import austin.context.AustinContext;
+import austin.error.AustinException;
+
+import calrenor.interfaces.IWorkflow;
+
+/**
+ * Automated step type with an empty body apart from the constructor. It inherits every behavior
+ * from AbstractStep through AutomatedStep without changing any of it.
+ */
+public class InitialStep extends AutomatedStep
+{
+    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/calrenor/common/steps/InitialStep.java#1 $";
+    private static final String cvsTagName = "$Name$";
+
+    /**
+     * Constructs a step object associated with the passed parameters.
+     *
+     * @param ctx The context for the request to construct this step object.
+     * @param wfl The workflow associated with the step.
+     * @param name The name of the step.
+     * @throws AustinException If an error occurs while constructing this
+     * object.
+     */
+    public InitialStep(AustinContext ctx, IWorkflow wfl, String name)
+      throws AustinException
+    {
+        super(ctx, wfl, name);
+    }
+
+}
