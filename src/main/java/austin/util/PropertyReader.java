@@ -77,6 +77,7 @@ public class PropertyReader
 		 while (e.hasMoreElements()) {
 			 sTempName = (String) e.nextElement();
 			 sTempValue = props.getProperty(sTempName);
+			 System.out.println(sTempName + " = " + sTempValue);
 		 }
   }
   public static void main (String[] args) 

@@ -436,6 +436,7 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 	public void importPendingObjects(AustinContext context,EnvObjectContainer pendingObjects,ExportImportLogger ieLogger)
 			throws AustinException {
 			expimpLogger=ieLogger;
+			m_envPendingObjects=pendingObjects;
 			try {
 				Iterator itObjects= pendingObjects.getObjIterator(ExportTypeEnum.HIERARCHY_ENUM.db);
 				if(itObjects == null)
@@ -447,7 +448,7 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 					obj=(PendingImportObjInfo)itObjects.next();
 					m_alPendingObj.add(obj.sObjName);
 					if(i==0)
-						sFileName=obj.sFilePath;
+						m_sFileName=sFileName=obj.sFilePath;
 				}
 				AustinReader austinReader=new AustinReader(sFileName);
 				_import(context, new AustinNode(XMLUtils.read(austinReader,false).getDocumentElement()), ieLogger);

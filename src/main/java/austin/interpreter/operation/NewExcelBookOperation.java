@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import trigo_docstore.interfaces.IDoc;
 
-import xlrd.Workbook;
+import jxl.Workbook;
 
 /**
  * Constructs a new Workbook parser (an internal floc representation)

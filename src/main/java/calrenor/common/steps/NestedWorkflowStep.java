@@ -128,7 +128,7 @@ public class NestedWorkflowStep extends AbstractStep
         .append("m_name=").append(getName()).append("\n")
         .append("m_desc=").append(getDesc()).append("\n")
         .append("m_deadline=").append(getDeadline()).append("\n")
-        .append("m_nestedWorkflow").append(getNestedWorkflowDb())
+        .append("m_nestedWorkflow=").append(getNestedWorkflowDb()).append("\n")
         .append("m_exitValues=").append(getExitValues()).append("\n")
         .append("m_hmNextSteps=").append(getNextSteps()).append("\n")
         .append("m_performers=").append(getPerformers()).append("\n")

@@ -1,0 +1,28 @@
+package austin.austinBeans;
+
+/**
+ * ScriptBean: the input spec of a script, by name and id.
+ */
+public class ScriptBean
+{
+  private static final String cvsHeader = 
+   "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/austinBeans/ScriptBean.java#1 $";   
+  private static final String cvsTagName = 
+   "$Name:  $";   
+
+  private String m_sInputSpecName;
+  private String m_sInputSpecId;
+
+  public ScriptBean(String sInputSpecName, String sInputSpecId) {
+    m_sInputSpecName = sInputSpecName;
+    m_sInputSpecId = sInputSpecId;
+  }
+
+  public String getInputSpecName() {
+    return(m_sInputSpecName);
+  }
+
+  public String getInputSpecId() {
+    return(m_sInputSpecId);
+  }
+}

@@ -1,0 +1,28 @@
+package austin.austinBeans;
+
+import trigo_element.interfaces.INamed;
+
+/**
+ *  used to hold a spec as the source or destination of a map
+ */
+public class SpecBean implements INamed {
+  private static final String cvsHeader =
+    "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/austinBeans/SpecBean.java#1 $";
+  private static final String cvsTagName = "$Name$";
+
+  /*--- public globals ---*/
+  public String spec_name = "";
+
+  /*--- public methods ---*/
+  public SpecBean( final String spec_name ) {
+    this.spec_name = spec_name;
+  }
+
+  public String getType() {
+    return("spec");
+  }
+
+  public String getName(){
+    return( spec_name );
+  }
+}

@@ -1,0 +1,26 @@
+package austin.error;
+
+/**
+ * The error that every layer of the product throws. It is unchecked, so a static helper with no
+ * throws clause may raise it too.
+ */
+public class AustinException extends RuntimeException
+{
+    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/error/AustinException.java#1 $";
+    private static final String cvsTagName = "$Name$";
+
+    public AustinException(String sMsg)
+    {
+        super(sMsg);
+    }
+
+    public AustinException(Throwable t)
+    {
+        super(t);
+    }
+
+    public AustinException(String sMsg, Throwable t)
+    {
+        super(sMsg, t);
+    }
+}

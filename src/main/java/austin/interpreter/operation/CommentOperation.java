@@ -1,0 +1,36 @@
+package austin.interpreter.operation;
+
+import austin.error.AustinException;
+
+import java.util.HashMap;
+
+/**
+ * A comment of the script; it does nothing and yields null.
+ */
+public class CommentOperation extends COperation
+{
+    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/operation/CommentOperation.java#1 $";
+    private static final String cvsTagName = "$Name$";
+
+    String m_sComment;
+
+    public CommentOperation(String sComment)
+    {
+        m_sComment = sComment;
+    }
+
+    public String getComment()
+    {
+        return m_sComment;
+    }
+
+    public void appendComment(String sComment)
+    {
+        m_sComment = m_sComment + "\n" + sComment;
+    }
+
+    protected Object _invoke(HashMap input) throws AustinException
+    {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package austin.util.interfaces;
+
+/**
+ * Tells whether a string is valid.
+ */
+public interface IStringValidator
+{
+    public boolean isValid(String s);
+}

@@ -1,0 +1,5 @@
+package calrenor.interfaces;
+
+public interface IStepAtPath
+{
+}

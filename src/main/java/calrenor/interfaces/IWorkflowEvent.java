@@ -1,0 +1,6 @@
+package calrenor.interfaces;
+
+public interface IWorkflowEvent
+{
+    public ICollaborationArea getCollaborationArea();
+}

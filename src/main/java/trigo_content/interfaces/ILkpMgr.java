@@ -1,0 +1,6 @@
+package trigo_content.interfaces;
+
+public interface ILkpMgr
+{
+    public ILookupTable getByName(String sName);
+}

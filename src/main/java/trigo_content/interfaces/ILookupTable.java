@@ -1,0 +1,8 @@
+package trigo_content.interfaces;
+
+public interface ILookupTable
+{
+    public String[] getColumnNames();
+
+    public String[] lookup(String sKey);
+}

@@ -1,0 +1,31 @@
+package trigo_element.common;
+
+import trigo_element.interfaces.INode;
+
+/**
+ * A node of a spec: an attribute path with the id it was given when the spec was built.
+ */
+public class Node implements INode
+{
+    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_element/common/Node.java#1 $";
+    private static final String cvsTagName = "$Name$";
+
+    int m_iId;
+    String m_sPath;
+
+    public Node(int iId, String sPath)
+    {
+        m_iId = iId;
+        m_sPath = sPath;
+    }
+
+    public int getId()
+    {
+        return m_iId;
+    }
+
+    public String getPath()
+    {
+        return m_sPath;
+    }
+}

@@ -1,0 +1,5 @@
+package trigo_element.interfaces;
+
+public interface IContainer
+{
+}

@@ -1,0 +1,6 @@
+package trigo_element.interfaces;
+
+public interface IUnique
+{
+    public int getId();
+}
