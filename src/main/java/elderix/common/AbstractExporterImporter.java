@@ -78,11 +78,11 @@ public abstract class AbstractExporterImporter {
 	}
 
 	/**
-	 * Writes the element sName with the text sValue, escaped.
+	 * Writes the element sName with the text sValue, escaped; a null value gives an empty element.
 	 */
 	protected void writeEntityAttribute(Writer writer, String sName, String sValue) throws IOException {
 		StringBuffer sb = new StringBuffer().append("\t\t<").append(sName).append(">");
-		for (int i = 0; i < sValue.length(); i++) {
+		for (int i = 0; null != sValue && i < sValue.length(); i++) {
 			char c = sValue.charAt(i);
 			switch (c) {
 				case '&': sb.append("&amp;"); break;

@@ -15,7 +15,7 @@ import trigo_element.interfaces.INode;
 import trigo_element.interfaces.ISpec;
 
 /**
- * Finds and creates the specs, catalogs, category trees and spec maps of the context's company.
+ * Finds and creates the specs, catalogs and category trees of the context's company.
  * They live in process-wide stores, shared by every context, keyed by the id each gets on its
  * first save; lookups by name are scoped to a company.
  */
@@ -27,7 +27,6 @@ public class CatalogMgr
     static HashMap s_hmSpecs = new HashMap();
     static HashMap s_hmCatalogs = new HashMap();
     static HashMap s_hmCategoryTrees = new HashMap();
-    static HashMap s_hmSpecMaps = new HashMap();
     private static int s_iNextId = 1;
 
     AustinContext m_ctx;
@@ -162,13 +161,5 @@ public class CatalogMgr
             }
         }
         return null;
-    }
-
-    static void saveSpecMap(SpecMap specMap)
-    {
-        synchronized (s_hmSpecMaps)
-        {
-            s_hmSpecMaps.put(new Integer(specMap.getId()), specMap);
-        }
     }
 }

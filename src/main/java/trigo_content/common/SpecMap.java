@@ -17,7 +17,6 @@ public class SpecMap implements ISpecMap
     private static final String cvsTagName = "$Name$";
 
     AustinContext m_ctx;
-    int m_iId = -1;
     String m_sName;
     ArrayList m_alSourcePaths;
     ArrayList m_alDestPaths;
@@ -31,11 +30,6 @@ public class SpecMap implements ISpecMap
         m_sName = sName;
         m_alSourcePaths = new ArrayList(Arrays.asList(saSourcePaths));
         m_alDestPaths = new ArrayList(Arrays.asList(saDestPaths));
-    }
-
-    public int getId()
-    {
-        return m_iId;
     }
 
     public String getName()
@@ -55,17 +49,5 @@ public class SpecMap implements ISpecMap
     {
         int i = m_alDestPaths.indexOf(sDestPath);
         return (i < 0) ? null : (String) m_alSourcePaths.get(i);
-    }
-
-    /**
-     * Saves the map into the catalog manager's store; the first save gives it its id.
-     */
-    public void toDB()
-    {
-        if (m_iId < 0)
-        {
-            m_iId = CatalogMgr.nextId();
-        }
-        CatalogMgr.saveSpecMap(this);
     }
 }

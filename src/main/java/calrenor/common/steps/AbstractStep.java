@@ -90,9 +90,19 @@ public abstract class AbstractStep
         return m_desc;
     }
 
+    public void setDesc(String sDesc)
+    {
+        m_desc = sDesc;
+    }
+
     public String getDeadline()
     {
         return m_deadline;
+    }
+
+    public void setDeadline(String sDeadline)
+    {
+        m_deadline = sDeadline;
     }
 
     public ArrayList getExitValues()
@@ -123,6 +133,11 @@ public abstract class AbstractStep
     public String getScriptPath()
     {
         return m_scriptPath;
+    }
+
+    public void setScriptPath(String sScriptPath)
+    {
+        m_scriptPath = sScriptPath;
     }
 
     public IWorkflow getWorkflow()

@@ -175,9 +175,11 @@ public class WorkflowStepsTest
         Workflow outer = new Workflow(m_ctx, "outer");
         NestedWorkflowStep step = new NestedWorkflowStep(null, m_ctx, outer, "launch");
         step.setNestedWorkflow(nested.getId());
+        step.setDesc("runs nested");
         assertSame(nested, step.getNestedWorkflow());
         String s = step.toString();
-        assertTrue(s, s.indexOf("m_name=launch\n") >= 0 && s.indexOf("m_wfl.name=outer\n") >= 0);
+        assertTrue(s, s.indexOf("m_name=launch\nm_desc=runs nested\n") >= 0 && s.indexOf("m_wfl.name=outer\n") >= 0);
+        assertTrue(s, s.matches("(?s).*\nm_nestedWorkflow=[^\n]+\nm_exitValues=.*"));
 
         AustinContext other = new AustinContext(COMPANY + 1);
         NestedWorkflowStep otherStep = new NestedWorkflowStep(null, other, new Workflow(other, "o"), "launch");
