@@ -5,6 +5,7 @@ import austin.error.AustinException;
 import austin.util.AustinNode;
 import austin.util.AustinReader;
 import austin.util.Const;
+import austin.util.StringUtils;
 import austin.util.XMLUtils;
 
 import java.io.IOException;
@@ -82,16 +83,8 @@ public abstract class AbstractExporterImporter {
 	 */
 	protected void writeEntityAttribute(Writer writer, String sName, String sValue) throws IOException {
 		StringBuffer sb = new StringBuffer().append("\t\t<").append(sName).append(">");
-		for (int i = 0; null != sValue && i < sValue.length(); i++) {
-			char c = sValue.charAt(i);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				default: sb.append(c);
-			}
+		if (null != sValue) {
+			sb.append(StringUtils.escapeForHTML(sValue));
 		}
 		writer.write(sb.append("</").append(sName).append(">\n").toString());
 	}
