@@ -1,4 +1,5 @@
-// Prints one field of each line of a CSV file through the script interpreter:
+// Prints one field of each line of a CSV file through the script interpreter, until the file's end
+// or the first line holding a character above 255, where the loop stops:
 //   java -cp "target/classes:target/lib/*" examples/ScriptExample.java FILE.csv FIELD
 // The host builds the operation tree of
 //   while (IsStringSingleByte(row.line = NextLine(in))) { Writeln(out, ParseCSV(row.line, field)); }

@@ -14,7 +14,7 @@ public class BitMapUtils
     private static final String cvsTagName = "$Name$";
 
     /**
-     * Keeps each character whose decimal code lies in [iStart, iEnd]; any other is replaced by
+     * Keeps each character whose decimal code point lies in [iStart, iEnd]; any other is replaced by
      * its bytes in the encoding, each written as the qualifier and two upper-case hex digits.
      */
     public static String replaceCharsNotInDecRangeWithHex(AustinContext ctx, String s, int iStart, int iEnd, String sEncoding, String sQualifier) throws AustinException
@@ -23,15 +23,16 @@ public class BitMapUtils
         StringBuffer sb = new StringBuffer();
         try
         {
-            for (int ii = 0; ii < s.length(); ii++)
+            for (int ii = 0; ii < s.length(); ii += Character.charCount(s.codePointAt(ii)))
             {
-                char c = s.charAt(ii);
+                int c = s.codePointAt(ii);
+                String sChar = new String(Character.toChars(c));
                 if (c >= iStart && c <= iEnd)
                 {
-                    sb.append(c);
+                    sb.append(sChar);
                     continue;
                 }
-                byte[] ba = String.valueOf(c).getBytes(sEncoding);
+                byte[] ba = sChar.getBytes(sEncoding);
                 for (int jj = 0; jj < ba.length; jj++)
                 {
                     String sHex = Integer.toHexString(ba[jj] & 0xff).toUpperCase();

@@ -44,9 +44,9 @@ public class Poster
 
     String sResponseEncoding = null != huc.getContentEncoding() ? huc.getContentEncoding() : Const.CHARSET_VALUE;
 
-    // The response is decoded with the platform default charset. The caller owns the returned
-    // reader and must close it.
-    BufferedReader br = new BufferedReader (new InputStreamReader (huc.getInputStream()));
+    // The response is decoded with the connection's encoding, else Const.CHARSET_VALUE. The caller
+    // owns the returned reader and must close it.
+    BufferedReader br = new BufferedReader (new InputStreamReader (huc.getInputStream(), sResponseEncoding));
     return br;
   }
 

@@ -120,7 +120,7 @@ public class TwoWayMap extends java.util.HashMap {
 		System.out.print ("}");
 		System.out.print (",");
 	    }
-	    System.err.println ("]");
+	    System.out.println ("]");
 	} 
     }
 }

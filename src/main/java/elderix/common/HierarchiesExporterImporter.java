@@ -375,7 +375,7 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 				Node catalogAttr = nl.item(j);
 				if(Node.ELEMENT_NODE ==catalogAttr.getNodeType ()){
 					// The element name becomes the attribute id and its text becomes the value.
-					ct.setAttributeValue(catalogAttr.getNodeName(),StringUtils.checkString((catalogAttr.getFirstChild()).getNodeValue(),""));						  		
+					ct.setAttributeValue(catalogAttr.getNodeName(),StringUtils.checkString(catalogAttr.getTextContent(),""));						  		
 				}	
 			}
 			GenCtgAtgAttrGroup agSaved = null;
@@ -407,7 +407,7 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 				for(int j=0; j<nl.getLength(); j++) {
 					Node catalogAttr = nl.item(j);
 					if(Node.ELEMENT_NODE ==catalogAttr.getNodeType ()){
-						imported.setAttributeValue(catalogAttr.getNodeName(),StringUtils.checkString((catalogAttr.getFirstChild()).getNodeValue(),""));							  		
+						imported.setAttributeValue(catalogAttr.getNodeName(),StringUtils.checkString(catalogAttr.getTextContent(),""));							  		
 					}	
 				}
 				GenCtgAtgAttrGroup agSaved = null;

@@ -28,4 +28,9 @@ public class Node implements INode
     {
         return m_sPath;
     }
+
+    public String toString()
+    {
+        return m_sPath;
+    }
 }

@@ -54,8 +54,9 @@ public class HierarchiesExporterImporterTest {
 		return ct;
 	}
 
-	/** Company iCmp gets a spec, a group and the tree Colors with scripts and attributes; returns its export file. */
-	String exportColors(int iCmp, ExportImportLogger log) throws Exception {
+	/** Company iCmp gets a spec, a group, the tree Colors with scripts and attributes and then the trees
+	 * named in more; returns its export file. */
+	String exportColors(int iCmp, ExportImportLogger log, String[] more) throws Exception {
 		AustinContext ctx = new AustinContext(iCmp);
 		ISpec s = spec(ctx, NODES);
 		int acgId = acg(ctx, "acg");
@@ -63,9 +64,12 @@ public class HierarchiesExporterImporterTest {
 		ct.setAttributeValue(ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM.db, "ebs");
 		ct.setAttributeValue(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db, "pss");
 		ct.setAttributeValue("color_set", "red & <blue>");
+		ct.setAttributeValue("note", "");
 		ct.setAttributeValue(UDA, "" + attrGroup(ctx));
 		ct.itemsOnlyOnLeaves(true);
 		ct.toDB(2, new ArrayList(), SaveEventTypeEnum.IMPORT_EXPORT_TOOL_ENUM);
+		for (int i = 0; i < more.length; i++)
+			tree(ctx, more[i], CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db, s, "S/name", acgId);
 		File f = tmp.newFile();
 		FileWriter w = new FileWriter(f);
 		assertTrue(new HierarchiesExporterImporter().export(ctx, w, Arrays.asList(new String[] { "*" }), log));
@@ -76,7 +80,7 @@ public class HierarchiesExporterImporterTest {
 	@Test
 	public void roundTripCreatesTheTree() throws Exception {
 		ExportImportLogger log = new ExportImportLogger();
-		String sFile = exportColors(701, log);
+		String sFile = exportColors(701, log, new String[] { "Sizes" });
 		AustinContext ctx = new AustinContext(702);
 		spec(ctx, NODES);
 		int acgId = acg(ctx, "acg");
@@ -90,14 +94,17 @@ public class HierarchiesExporterImporterTest {
 		assertEquals("ebs", ct.getAttributeValue(ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM.db));
 		assertEquals("pss", ct.getAttributeValue(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db));
 		assertEquals("red & <blue>", ct.getAttributeValue("color_set"));
+		assertEquals("", ct.getAttributeValue("note"));
 		assertEquals("" + agId, ct.getAttributeValue(UDA));
 		assertTrue(ct.itemsOnlyOnLeaves());
-		assertEquals(Arrays.asList(new String[] { "exported [Colors] 1/1", "imported [Colors] 1/1" }), log.getMessages());
+		assertNotNull(ctx.getCatalogMgr().getCategoryTreeByName("Sizes"));
+		assertEquals(Arrays.asList(new String[] { "exported [Colors] 1/2", "exported [Sizes] 2/2",
+			"imported [Colors] 1/2", "imported [Sizes] 2/2" }), log.getMessages());
 	}
 
 	@Test
 	public void importUpdatesAnExistingTree() throws Exception {
-		String sFile = exportColors(711, new ExportImportLogger());
+		String sFile = exportColors(711, new ExportImportLogger(), new String[0]);
 		AustinContext ctx = new AustinContext(712);
 		ISpec s = spec(ctx, NODES);
 		acg(ctx, "other");
@@ -147,7 +154,7 @@ public class HierarchiesExporterImporterTest {
 
 	@Test
 	public void missingPartsGoPendingUntilARetrySucceeds() throws Exception {
-		String sFile = exportColors(731, new ExportImportLogger());
+		String sFile = exportColors(731, new ExportImportLogger(), new String[0]);
 		AustinContext ctx = new AustinContext(732);
 		EnvObjectContainer env = new EnvObjectContainer();
 		ExportImportLogger log = new ExportImportLogger();

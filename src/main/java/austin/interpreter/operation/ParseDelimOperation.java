@@ -103,7 +103,7 @@ public class ParseDelimOperation extends COperation
         String  sDEFAULT_DELIMITER = ":";   // @refdir: 1112: 4567 : 9876
         String  sDelimiter  = StringUtils.checkString((String)hmParams.get("delimiter"), sDEFAULT_DELIMITER);
 
-        int     iDEFAULT_FIELD = 4;
+        int     iDEFAULT_FIELD = 3;
         int     iField      = StringUtils.checkInt((String)hmParams.get("field"), iDEFAULT_FIELD);
 
         System.out.println("\nINPUT");

@@ -65,7 +65,7 @@ public class TextOperationsTest
         assertEquals("2006/01/31", op(new ReformatDateOperation(), lit(sym, "31.01.2006"), lit(sym, "dd.MM.yyyy"), lit(sym, "yyyy/MM/dd")).invoke(sym));
         assertEquals(Boolean.TRUE, op(new IsStringSingleByteOperation(), lit(sym, "caf\u00e9")).invoke(sym));
         assertEquals(Boolean.FALSE, op(new IsStringSingleByteOperation(), lit(sym, "\u20ac")).invoke(sym));
-        assertEquals("caf%C3%A9", op(new ReplaceCharsNotInDecRangeWithHexOperation(), lit(sym, "caf\u00e9"),
+        assertEquals("caf%C3%A9x%F0%9F%98%80y", op(new ReplaceCharsNotInDecRangeWithHexOperation(), lit(sym, "caf\u00e9x\uD83D\uDE00y"),
             lit(sym, new Integer(32)), lit(sym, new Integer(126)), lit(sym, "UTF-8"), lit(sym, "%")).invoke(sym));
     }
 

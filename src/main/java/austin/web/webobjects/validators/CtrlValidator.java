@@ -26,15 +26,15 @@ public class CtrlValidator {
   }
 
   /**
-   * Appends each validator's output followed by + "", in the order added. An empty list appends
-   * nothing.
+   * Joins the validators' outputs in the order added, with + "" + between them, and ends with
+   * + "". An empty list appends nothing.
    */
   public void render( StringBuffer buffer ) {
     Iterator itor = _validators.iterator();
     while ( itor.hasNext() ) {
       IInputValidator v = (IInputValidator)itor.next();
       v.render( buffer );
-      buffer.append( " + \"\"" );
+      buffer.append( itor.hasNext() ? " + \"\" + " : " + \"\"" );
     }
   }
 

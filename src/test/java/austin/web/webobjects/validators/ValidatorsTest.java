@@ -73,7 +73,7 @@ public class ValidatorsTest
         cv.addValidator(agg);
         StringBuffer sb = new StringBuffer();
         cv.render(sb);
-        assertEquals(REQ + " + \"\"" + REQ + " + \"\" + \"\" + \"\"", sb.toString());
+        assertEquals(REQ + " + \"\" + " + REQ + " + \"\" + \"\" + \"\"", sb.toString());
     }
 
     @Test
