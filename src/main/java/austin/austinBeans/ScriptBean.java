@@ -5,11 +5,6 @@ package austin.austinBeans;
  */
 public class ScriptBean
 {
-  private static final String cvsHeader = 
-   "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/austinBeans/ScriptBean.java#1 $";   
-  private static final String cvsTagName = 
-   "$Name:  $";   
-
   private String m_sInputSpecName;
   private String m_sInputSpecId;
 

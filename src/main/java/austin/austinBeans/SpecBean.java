@@ -6,10 +6,6 @@ import trigo_element.interfaces.INamed;
  *  used to hold a spec as the source or destination of a map
  */
 public class SpecBean implements INamed {
-  private static final String cvsHeader =
-    "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/austinBeans/SpecBean.java#1 $";
-  private static final String cvsTagName = "$Name$";
-
   /*--- public globals ---*/
   public String spec_name = "";
 

@@ -15,9 +15,6 @@ import java.util.ResourceBundle;
  */
 public class AustinContext
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/context/AustinContext.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public static final String MESSAGES_BUNDLE = "messages";
 
     int m_iCompanyId;

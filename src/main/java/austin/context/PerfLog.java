@@ -10,9 +10,6 @@ import java.util.HashMap;
  */
 public class PerfLog
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/context/PerfLog.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static Logger logger = Logger.getLogger(PerfLog.class.getName());
 
     HashMap m_hmBegin = new HashMap();

@@ -7,9 +7,6 @@ import austin.logger.Logger;
  */
 public class SchedulePerfLog
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/context/SchedulePerfLog.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static Logger logger = Logger.getLogger(SchedulePerfLog.class.getName());
 
     int m_iPercentComplete = 0;

@@ -6,9 +6,6 @@ package austin.error;
  */
 public class AustinException extends RuntimeException
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/error/AustinException.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public AustinException(String sMsg)
     {
         super(sMsg);

@@ -10,9 +10,6 @@ import java.util.Iterator;
  */
 public class GenCtgAtgAttrGroupTable
 {
-	private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenCtgAtgAttrGroupTable.java#1 $";
-	private static final String cvsTagName = "$Name$";
-
 	private static HashMap s_hmById = new HashMap();
 	private static int s_iNextId = 1;
 

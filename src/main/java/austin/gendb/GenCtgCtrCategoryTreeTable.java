@@ -11,9 +11,6 @@ import trigo_element.common.DbContainer;
  */
 public class GenCtgCtrCategoryTreeTable
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenCtgCtrCategoryTreeTable.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static ArrayList s_alRows = new ArrayList();
 
     public static void insert(AustinContext ctx, DbContainer row)

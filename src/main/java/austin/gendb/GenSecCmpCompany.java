@@ -4,9 +4,6 @@ package austin.gendb;
  * A row of the company table: the company's id, name and code.
  */
 public class GenSecCmpCompany {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenSecCmpCompany.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private int m_iCompanyId;
     private String m_sCompanyName;
     private String m_sCompanyCode;

@@ -10,9 +10,6 @@ import java.util.Iterator;
  * AustinContext.
  */
 public class GenSecCmpCompanyTable {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenSecCmpCompanyTable.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /** The id of no company. */
     public static final int COMPANY_ID_DEFAULT_VALUE = -1;
 

@@ -4,9 +4,6 @@ package austin.gendb;
  * A row of the company attribute table: a named value held for one company.
  */
 public class GenSecCotCompanyAttrib {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenSecCotCompanyAttrib.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private int m_iCompanyId;
     private String m_sAttribName;
     private String m_sAttribValue;

@@ -10,9 +10,6 @@ import java.util.Iterator;
  * AustinContext.
  */
 public class GenSecCotCompanyAttribTable {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenSecCotCompanyAttribTable.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static ArrayList m_alRows = new ArrayList();
 
     public static synchronized void insert(AustinContext ctx, GenSecCotCompanyAttrib row) {

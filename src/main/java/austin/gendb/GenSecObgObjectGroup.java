@@ -5,9 +5,6 @@ package austin.gendb;
  */
 public class GenSecObgObjectGroup
 {
-	private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenSecObgObjectGroup.java#1 $";
-	private static final String cvsTagName = "$Name$";
-
 	int m_iId = -1;
 	int m_iCompanyId;
 	String m_sName;

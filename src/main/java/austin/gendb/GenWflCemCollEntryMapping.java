@@ -5,9 +5,6 @@ package austin.gendb;
  * the id of its source entry in the source container.
  */
 public class GenWflCemCollEntryMapping {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenWflCemCollEntryMapping.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private int m_iCompanyId;
     private int m_iCaId;
     private int m_iCaEntryId;

@@ -9,9 +9,6 @@ import java.util.HashMap;
  * every AustinContext; an entry of a collaboration area has at most one row.
  */
 public class GenWflCemCollEntryMappingTable {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenWflCemCollEntryMappingTable.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static HashMap m_hmRows = new HashMap();
 
     /** Saves the row, in place of the row of the same collaboration area entry if there is one. */

@@ -4,9 +4,6 @@ package austin.gendb;
  * A row of the workflow definition table: the saved definition of a workflow of a company.
  */
 public class GenWflWfdWorkflowDef {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenWflWfdWorkflowDef.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private int m_iCompanyId;
     private int m_iId;
     private String m_sName;

@@ -9,9 +9,6 @@ import java.util.HashMap;
  * AustinContext; a row is found by its company and its id.
  */
 public class GenWflWfdWorkflowDefTable {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/gendb/GenWflWfdWorkflowDefTable.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static HashMap m_hmRows = new HashMap();
 
     /** Saves the row, in place of the row of the same company and id if there is one. */

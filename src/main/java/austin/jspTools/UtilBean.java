@@ -6,9 +6,6 @@ import austin.context.AustinContext;
  * HTML helpers for the pages.
  */
 public class UtilBean {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/jspTools/UtilBean.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /**
      * An HTML select named paramName with one option per value, labelled by the label at the same
      * index. The option whose value equals selected is marked selected; extra, when not null, is

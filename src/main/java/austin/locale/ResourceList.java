@@ -5,9 +5,6 @@ package austin.locale;
  */
 public class ResourceList
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/locale/ResourceList.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public static final String INTERPRETER_INFO_ROW_NUMBER = "INTERPRETER_INFO_ROW_NUMBER";
     public static final String FILE_ERROR_EXCEL_ERROR = "FILE_ERROR_EXCEL_ERROR";
     public static final String UTIL_ERROR_INVALID_DATA_FORMAT = "UTIL_ERROR_INVALID_DATA_FORMAT";

@@ -7,9 +7,6 @@ import java.util.logging.Level;
  */
 public class Logger
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/logger/Logger.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     java.util.logging.Logger m_logger;
 
     private Logger(java.util.logging.Logger logger)

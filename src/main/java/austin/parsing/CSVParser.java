@@ -10,9 +10,6 @@ import java.util.ArrayList;
  */
 public class CSVParser
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/parsing/CSVParser.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     protected BufferedReader m_in;
 
     public CSVParser(BufferedReader in)

@@ -9,9 +9,6 @@ import java.util.ArrayList;
  */
 public class DelimiterParser
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/parsing/DelimiterParser.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     protected BufferedReader m_in;
     protected String m_sDelim;
 

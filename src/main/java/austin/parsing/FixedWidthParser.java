@@ -9,9 +9,6 @@ import java.io.IOException;
  */
 public class FixedWidthParser
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/parsing/FixedWidthParser.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     protected BufferedReader m_in;
     protected int[] m_iaWidths;
 

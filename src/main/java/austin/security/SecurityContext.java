@@ -8,9 +8,6 @@ import java.util.HashSet;
  */
 public class SecurityContext
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/security/SecurityContext.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     HashSet m_hsActions;
 
     public SecurityContext(String[] saActions)

@@ -6,9 +6,6 @@ import austin.context.AustinContext;
  * The page to go back to from the current one.
  */
 public class BackLink {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/selectBeans/BackLink.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private String m_sUrl;
 
     public BackLink(String sUrl) {

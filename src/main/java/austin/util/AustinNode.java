@@ -13,9 +13,6 @@ import java.util.ArrayList;
  */
 public class AustinNode
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/AustinNode.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     Element m_element;
 
     public AustinNode(Element element)

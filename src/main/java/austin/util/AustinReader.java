@@ -9,9 +9,6 @@ import java.io.InputStreamReader;
  */
 public class AustinReader extends InputStreamReader
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/AustinReader.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public AustinReader(String sPath) throws IOException
     {
         super(new FileInputStream(sPath), Const.CHARSET_VALUE);

@@ -10,9 +10,6 @@ import java.io.UnsupportedEncodingException;
  */
 public class BitMapUtils
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/BitMapUtils.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /**
      * Keeps each character whose decimal code point lies in [iStart, iEnd]; any other is replaced by
      * its bytes in the encoding, each written as the qualifier and two upper-case hex digits.

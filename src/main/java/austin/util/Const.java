@@ -10,9 +10,6 @@ import java.util.Locale;
  */
 public class Const
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/Const.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public static final String CHARSET_VALUE = "UTF-8";
 
     /**

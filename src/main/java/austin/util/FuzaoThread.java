@@ -5,9 +5,6 @@ package austin.util;
  */
 public abstract class FuzaoThread extends Thread
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/FuzaoThread.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public FuzaoThread(String sThreadName, String sGroupName, boolean bDaemon)
     {
         super(new ThreadGroup(sGroupName), sThreadName);

@@ -7,9 +7,6 @@ import java.util.HashMap;
  */
 public class StringUtils
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/StringUtils.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /**
      * The string, or null when it is null or blank.
      */

@@ -11,9 +11,6 @@ import java.io.PrintWriter;
  */
 public class TmpFileWriter extends PrintWriter
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/TmpFileWriter.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     String m_sPath;
     String m_sEncoding;
 

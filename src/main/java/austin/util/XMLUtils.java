@@ -17,9 +17,6 @@ import javax.xml.parsers.DocumentBuilderFactory;
  */
 public class XMLUtils
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/XMLUtils.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /**
      * Parses the XML that the reader gives. With validation on, the document must hold to its DTD;
      * any parse or validation error comes as an IOException that names it.

@@ -12,9 +12,6 @@ import calrenor.interfaces.ICollaborationArea;
  */
 public class CollaborationArea implements ICollaborationArea
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/calrenor/common/CollaborationArea.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private int m_id = 0;
     private int m_companyId = 0;
     private IContainer m_container = null;

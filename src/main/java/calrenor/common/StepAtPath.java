@@ -8,6 +8,4 @@ import calrenor.interfaces.IStepAtPath;
  */
 public class StepAtPath implements IStepAtPath
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/calrenor/common/StepAtPath.java#1 $";
-    private static final String cvsTagName = "$Name$";
 }

@@ -20,9 +20,6 @@ import calrenor.interfaces.IWorkflow;
  */
 public class Workflow implements IWorkflow
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/calrenor/common/Workflow.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /** The saved workflows: Integer id -> Workflow. */
     private static HashMap s_hmWorkflows = new HashMap();
     private static int s_iLastId = 0;

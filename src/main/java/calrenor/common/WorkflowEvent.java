@@ -8,9 +8,6 @@ import calrenor.interfaces.IWorkflowEvent;
  */
 public class WorkflowEvent implements IWorkflowEvent
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/calrenor/common/WorkflowEvent.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private ICollaborationArea m_ca = null;
 
     public WorkflowEvent(ICollaborationArea ca)

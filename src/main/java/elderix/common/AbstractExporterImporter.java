@@ -21,9 +21,6 @@ import elderix.utils.ExportImportLogger;
  */
 public abstract class AbstractExporterImporter {
 
-	private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/elderix/common/AbstractExporterImporter.java#1 $";
-	private static final String cvsTagName = "$Name$";
-
 	/** The file being imported. */
 	protected String m_sFileName;
 	/** Where an import queues the objects it could not bring in. */

@@ -9,9 +9,6 @@ import java.util.Iterator;
  */
 public class EnvObjectContainer
 {
-	private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/elderix/common/EnvObjectContainer.java#1 $";
-	private static final String cvsTagName = "$Name$";
-
 	private HashMap m_hmObjects = new HashMap();
 
 	public void addObject(String sType, PendingImportObjInfo obj)

@@ -6,9 +6,6 @@ package elderix.common;
  */
 public class PendingImportObjInfo
 {
-	private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/elderix/common/PendingImportObjInfo.java#1 $";
-	private static final String cvsTagName = "$Name$";
-
 	public String sFilePath;
 	public String sObjName;
 

@@ -11,9 +11,6 @@ import java.util.ArrayList;
  */
 public class ExportImportLogger
 {
-	private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/elderix/utils/ExportImportLogger.java#1 $";
-	private static final String cvsTagName = "$Name$";
-
 	private static Logger logger = Logger.getLogger(ExportImportLogger.class.getName());
 
 	private ArrayList m_alErrors = new ArrayList();

@@ -10,9 +10,6 @@ import java.util.Iterator;
  * distributions live in a process-wide store shared by every AustinContext.
  */
 public class Distribution {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_connectivity/common/Distribution.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static ArrayList m_alSaved = new ArrayList();
     private static int m_iNextId = 1;
 

@@ -19,9 +19,6 @@ import trigo_content.interfaces.ISpecMap;
  */
 public class ValidateMappedAttribs
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_connectivity/common/ValidateMappedAttribs.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /**
      * Returns the attributes whose paths are mapped spec attribute paths of the map. Each other one
      * is written as an error (with the row number when there is one) and left out; the line then

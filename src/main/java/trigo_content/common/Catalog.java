@@ -15,9 +15,6 @@ import trigo_element.interfaces.IEntry;
  */
 public class Catalog implements ICatalog
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/Catalog.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     AustinContext m_ctx;
     int m_iId;
     String m_sName;

@@ -21,9 +21,6 @@ import trigo_element.interfaces.ISpec;
  */
 public class CatalogMgr
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/CatalogMgr.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     static HashMap s_hmSpecs = new HashMap();
     static HashMap s_hmCatalogs = new HashMap();
     static HashMap s_hmCategoryTrees = new HashMap();

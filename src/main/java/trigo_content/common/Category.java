@@ -13,9 +13,6 @@ import trigo_element.common.Spec;
  */
 public class Category extends AbstractEntry implements ICategory
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/Category.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     CategoryTree m_tree;
     Category m_parent;
     String m_sName;

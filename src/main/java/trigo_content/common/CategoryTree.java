@@ -26,9 +26,6 @@ import trigo_element.interfaces.ISpec;
  */
 public class CategoryTree implements ICategoryTree
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/CategoryTree.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static final CategoryTreeTypeEnum[] TYPES = { CategoryTreeTypeEnum.CATEGORY_TREE_ENUM,
         CategoryTreeTypeEnum.COLLABORATION_AREA_ENUM, CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM };
 

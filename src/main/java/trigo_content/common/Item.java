@@ -19,9 +19,6 @@ import trigo_element.interfaces.INode;
  */
 public class Item extends AbstractEntry implements IItem
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/Item.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     Catalog m_catalog;
     ArrayList m_alCategories = new ArrayList();
 

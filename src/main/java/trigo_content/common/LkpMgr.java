@@ -14,9 +14,6 @@ import trigo_content.interfaces.ILookupTable;
  */
 public class LkpMgr implements ILkpMgr
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/LkpMgr.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     static HashMap s_hmTables = new HashMap();
 
     AustinContext m_ctx;

@@ -11,9 +11,6 @@ import trigo_content.interfaces.ILookupTable;
  */
 public class LookupTable implements ILookupTable
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/LookupTable.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     AustinContext m_ctx;
     int m_iId = -1;
     String m_sName;

@@ -13,9 +13,6 @@ import trigo_content.interfaces.ISpecMap;
  */
 public class SpecMap implements ISpecMap
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_content/common/SpecMap.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     AustinContext m_ctx;
     String m_sName;
     ArrayList m_alSourcePaths;

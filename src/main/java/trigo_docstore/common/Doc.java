@@ -28,9 +28,6 @@ import trigo_docstore.interfaces.IDoc;
  */
 public class Doc implements IDoc
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_docstore/common/Doc.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     static final String ATTRS_PREFIX = ".";
     static final String ATTRS_SUFFIX = ".properties";
 

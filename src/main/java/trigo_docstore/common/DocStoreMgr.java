@@ -19,9 +19,6 @@ import trigo_docstore.interfaces.IDoc;
  */
 public class DocStoreMgr
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_docstore/common/DocStoreMgr.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     File m_fRoot;
 
     public DocStoreMgr(AustinContext ctx) throws AustinException

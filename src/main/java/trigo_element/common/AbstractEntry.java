@@ -16,9 +16,6 @@ import trigo_element.interfaces.INode;
  */
 public abstract class AbstractEntry implements IEntry
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_element/common/AbstractEntry.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     /**
      * Orders entry nodes by the id of their node, so an entry holds one entry node per node.
      */

@@ -5,9 +5,6 @@ package trigo_element.common;
  */
 public class DbContainer
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_element/common/DbContainer.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     int m_iId;
     int m_iCompanyId;
     String m_sName;

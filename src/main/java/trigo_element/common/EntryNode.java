@@ -7,9 +7,6 @@ import trigo_element.interfaces.INode;
  */
 public class EntryNode
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_element/common/EntryNode.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     INode m_node;
     AttrValue m_value = null;
     boolean m_bEnabled = false;

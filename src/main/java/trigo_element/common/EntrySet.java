@@ -11,9 +11,6 @@ import trigo_element.interfaces.IEntrySet;
  */
 public class EntrySet implements IEntrySet
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_element/common/EntrySet.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     ArrayList m_alEntries;
 
     public EntrySet(Collection entries)

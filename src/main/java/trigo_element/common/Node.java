@@ -7,9 +7,6 @@ import trigo_element.interfaces.INode;
  */
 public class Node implements INode
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_element/common/Node.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     int m_iId;
     String m_sPath;
 

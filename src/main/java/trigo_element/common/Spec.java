@@ -16,9 +16,6 @@ import trigo_element.interfaces.INode;
  */
 public class Spec implements IMutableSpec
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/trigo_element/common/Spec.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     private static int s_iNextNodeId = 1;
 
     AustinContext m_ctx;

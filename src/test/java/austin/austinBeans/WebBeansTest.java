@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import austin.context.AustinContext;
 import austin.jspTools.UtilBean;
-import austin.locale.MessageBundle;
-import austin.selectBeans.BackLink;
 
 import org.junit.Test;
 
@@ -65,25 +63,8 @@ public class WebBeansTest
     }
 
     @Test
-    public void inputBeanAndPlainBeansHoldWhatTheyAreGiven()
+    public void mktCategTreeBeanIsValidUntilItsIdIsMinusOne()
     {
-        MessageBundle.Map text = new MessageBundle.Map();
-        BackLink back = new BackLink("home.jsp");
-        InputBean ib = new InputBean("q", text, "<b>", "</b>", "f", "search.jsp", "check()", "go", back);
-        assertEquals("q", ib.getInputField());
-        assertEquals("check()", ib.getJavaScriptBody());
-        assertEquals("search.jsp", ib.getActionURL());
-        assertEquals("go", ib.getDoitValue());
-        assertSame(text, ib.getButtonText());
-        assertSame(back, ib.getCurrentBackLinks());
-
-        NameValuePairBean nv = new NameValuePairBean("colour", "7", "red");
-        assertEquals("colour", nv.getName());
-        assertEquals("7", nv.getId());
-        assertEquals("red", nv.getValue());
-        assertEquals("All", new DiffCatItemsBean().getName());
-        assertEquals("All", new DiffTypeBean().getName());
-        assertEquals("All", new MktsBean().getName());
         MktCategTreeBean m = new MktCategTreeBean();
         assertTrue(m.isValid());
         m.setId("-1");

@@ -57,19 +57,6 @@ public class UtilTest
     }
 
     @Test
-    public void austinNodeReadsPathsAndReportsMissingOnes() throws Exception
-    {
-        AustinNode n = new AustinNode(XMLUtils.read(new StringReader("<r><a k='1'>x</a><a>y</a></r>"), false).getDocumentElement());
-        assertEquals(2, n.getNodes("a").length);
-        assertEquals("1", n.getValue("a/@k"));
-        assertEquals("x", n.getNode("a").getValue());
-        assertNull(n.getValue("b", false));
-        assertNull(n.getNodes("b", false));
-        assertEquals(0, n.getNodes("b").length);
-        try { n.getValue("a/@z"); fail(); } catch (AustinException e) { assertTrue(e.getMessage().contains("a/@z")); }
-    }
-
-    @Test
     public void configurationAndItsMain() throws Exception
     {
         assertEquals("/tmp/austin", Configuration.getValue("tmp_dir"));

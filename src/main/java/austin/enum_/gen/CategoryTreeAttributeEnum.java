@@ -5,9 +5,6 @@ package austin.enum_.gen;
  */
 public final class CategoryTreeAttributeEnum
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/enum_/gen/CategoryTreeAttributeEnum.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public final String db;
 
     private CategoryTreeAttributeEnum(String db)

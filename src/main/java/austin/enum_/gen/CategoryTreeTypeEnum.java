@@ -5,9 +5,6 @@ package austin.enum_.gen;
  */
 public final class CategoryTreeTypeEnum
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/enum_/gen/CategoryTreeTypeEnum.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public final String db;
 
     private CategoryTreeTypeEnum(String db)

@@ -7,9 +7,6 @@ import austin.error.AustinException;
  */
 public class ReturnBreakContinueException extends AustinException
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/engine/ReturnBreakContinueException.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public static final int RETURN = 0;
     public static final int BREAK = 1;
     public static final int CONTINUE = 2;

@@ -12,9 +12,6 @@ import java.util.HashMap;
  */
 public class Script
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/engine/Script.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     IOperation m_iopRoot;
 
     public Script(IOperation iopRoot)

@@ -13,9 +13,6 @@ import java.util.HashMap;
  */
 public abstract class COperation implements IOperation
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/operation/COperation.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public static final String STACK_FRAMES = "$stack_frames";
 
     protected ArrayList m_alChildren = null;

@@ -9,9 +9,6 @@ import java.util.HashMap;
  */
 public class CommentOperation extends COperation
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/operation/CommentOperation.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     String m_sComment;
 
     public CommentOperation(String sComment)

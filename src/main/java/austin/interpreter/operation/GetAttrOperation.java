@@ -11,9 +11,6 @@ import java.util.HashMap;
  */
 public class GetAttrOperation extends COperation
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/operation/GetAttrOperation.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     IOperation m_iopObj;
     IOperation m_iopAttr;
 

@@ -11,9 +11,6 @@ import java.io.Writer;
  */
 public class ScriptLog
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/util/ScriptLog.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     public static void writeError(ScriptStats ss, Writer w, String sItemId, String sMsg) throws AustinException
     {
         if (null != ss) { ss.m_iErrors++; }

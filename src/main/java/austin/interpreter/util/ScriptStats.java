@@ -5,9 +5,6 @@ package austin.interpreter.util;
  */
 public class ScriptStats
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/interpreter/util/ScriptStats.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     int m_iErrors = 0;
     int m_iWarnings = 0;
     int m_iErrorLines = 0;

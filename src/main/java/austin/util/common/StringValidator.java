@@ -7,9 +7,6 @@ import austin.util.interfaces.IStringValidator;
  */
 public class StringValidator implements IStringValidator
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/common/StringValidator.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     SingleByteCharValidator m_charValidator;
 
     public StringValidator(SingleByteCharValidator charValidator)

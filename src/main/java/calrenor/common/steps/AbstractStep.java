@@ -28,9 +28,6 @@ import calrenor.interfaces.IWorkflowEvent;
  */
 public abstract class AbstractStep
 {
-    private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/calrenor/common/steps/AbstractStep.java#1 $";
-    private static final String cvsTagName = "$Name$";
-
     protected static Logger logger = Logger.getLogger(AbstractStep.class.getName());
 
     /** Source of the process-wide unique step ids. */

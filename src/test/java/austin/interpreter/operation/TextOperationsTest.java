@@ -43,11 +43,12 @@ public class TextOperationsTest
     public void newParsersSplitTheNextLineOfTheirReader() throws Exception
     {
         HashMap sym = new HashMap();
-        CSVParser csv = (CSVParser) op(new NewCSVParserOperation(), lit(sym, reader("x,\"y\"\"z\"\n"))).invoke(sym);
-        assertEquals(Arrays.asList("x", "y\"z"), Arrays.asList(csv.splitLine()));
+        CSVParser csv = (CSVParser) op(new NewCSVParserOperation(), lit(sym, reader("x,\"y\"\"z\",\n\"p\nq\"\n"))).invoke(sym);
+        assertEquals(Arrays.asList("x", "y\"z", ""), Arrays.asList(csv.splitLine()));
+        assertEquals(Arrays.asList("p\nq"), Arrays.asList(csv.splitLine()));
         assertNull(csv.splitLine());
-        DelimiterParser delim = (DelimiterParser) op(new NewDelimParserOperation(), lit(sym, reader("a|b\n")), lit(sym, "|")).invoke(sym);
-        assertEquals(Arrays.asList("a", "b"), Arrays.asList(delim.splitLine()));
+        DelimiterParser delim = (DelimiterParser) op(new NewDelimParserOperation(), lit(sym, reader("a||b||||c\n")), lit(sym, "||")).invoke(sym);
+        assertEquals(Arrays.asList("a", "b", "", "c"), Arrays.asList(delim.splitLine()));
         FixedWidthParser fixed = (FixedWidthParser) op(new NewFixedWidthParserOperation(), lit(sym, reader("abcdef\nab\n")),
             lit(sym, new Integer(2)), lit(sym, new Integer(3))).invoke(sym);
         assertEquals(Arrays.asList("ab", "cde"), Arrays.asList(fixed.splitLine()));

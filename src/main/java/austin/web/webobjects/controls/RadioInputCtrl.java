@@ -6,9 +6,6 @@ package austin.web.webobjects.controls;
  */
 public class RadioInputCtrl extends InputCtrl {
 
-  private static final String cvsHeader = "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/web/webobjects/controls/RadioInputCtrl.java#1 $";
-  private static final String cvsTagName = "$Name$";
-
   private int _index;
 
   public RadioInputCtrl( String formName, String name, int index ) {
