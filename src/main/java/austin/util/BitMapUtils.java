@@ -20,9 +20,10 @@ public class BitMapUtils
         StringBuffer sb = new StringBuffer();
         try
         {
-            for (int ii = 0; ii < s.length(); ii += Character.charCount(s.codePointAt(ii)))
+            int c;
+            for (int ii = 0; ii < s.length(); ii += Character.charCount(c))
             {
-                int c = s.codePointAt(ii);
+                c = s.codePointAt(ii);
                 String sChar = new String(Character.toChars(c));
                 if (c >= iStart && c <= iEnd)
                 {
