@@ -6,6 +6,9 @@ import austin.enum_.gen.SpecAttributeEnum;
 import austin.error.AustinException;
 import austin.util.StringUtils;
 
+import java.io.File;
+import java.io.IOException;
+
 import trigo_docstore.interfaces.IDoc;
 
 import trigo_element.interfaces.INamed;
@@ -83,9 +86,13 @@ public class FileBean implements INamed {
    */
   public void setFilePath(String s) throws AustinException {
     filePath = s;
-    // Local copy goes into /tmp under the name derived from s, so paths giving the same name share
-    // one local file.
-    fs_fullname = "/tmp/"+StringUtils.getNameFromPath(s);
+    // Local copy goes into a new file of its own in /tmp, whose name ends with the name of s.
+    try {
+      fs_fullname = File.createTempFile("austin", "_"+StringUtils.getNameFromPath(s), new File("/tmp")).getPath();
+    }
+    catch( IOException e ) {
+      throw new AustinException(e);
+    }
     doc = ctx.getDocStoreMgr().get(s);
     ctx.getDocStoreMgr().download(doc, fs_fullname);
     // The spec id attribute must parse as an int. If it does not, path, local copy and doc are

@@ -35,11 +35,11 @@ public class MapBean implements INamed {
   /*--- INamed interface methods ---*/
 
   public String getType() { 
-    if( (map_type.equals(SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db)))
+    if( (SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db.equals(map_type)))
       return("File to Catalog Mapping"); 
-    if( (map_type.equals(SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db)))
+    if( (SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db.equals(map_type)))
       return("Catalog to Destination Mapping"); 
-    if( (map_type.equals(SpecMapType.CATALOG_CATALOG_MAP_ENUM.db)))
+    if( (SpecMapType.CATALOG_CATALOG_MAP_ENUM.db.equals(map_type)))
       return("Catalog to Catalog Mapping"); 
     return("");
   }

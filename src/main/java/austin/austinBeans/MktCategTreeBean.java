@@ -16,7 +16,7 @@ public class MktCategTreeBean implements INamed {
   
   /*--- constructor ---*/
   public MktCategTreeBean() {
-     // Starts with empty name and id.
+     // Starts with an empty name and the invalid id "-1".
      invalidate();
   }
 
@@ -50,7 +50,7 @@ public class MktCategTreeBean implements INamed {
 
   public void invalidate() {
     mktcategtree_name = "";
-    mktcategtree_id = "";
+    mktcategtree_id = "-1";
   }
 
   /**

@@ -148,6 +148,9 @@ public class ButtonList {
 		    .append("<tr valign='top'>")
 		    .append("<script>vertDockHeight = 58</script>");
 	    }
+	    // Moves on to the next recorded break after this button.
+	    while (iLast <= k && it.hasNext())
+		iLast = Integer.parseInt((String)it.next());
 	}
 
 	if (!m_bVertical)

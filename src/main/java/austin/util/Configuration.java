@@ -40,7 +40,9 @@ public class Configuration
   	if (!m_bPropsLoaded) {
 		String s = SvcUtils.findFileInEtc("austin.properties");
 		try {
-			m_props.load(new FileInputStream(s));
+			FileInputStream fis = new FileInputStream(s);
+			m_props.load(fis);
+			fis.close();
 		}
 		catch (Exception e) {
 			System.err.println("Fatal error. Error loading property file '"+s+"'. Exiting");

@@ -78,8 +78,13 @@ public class Poster
       return null;
     }
     InputStreamReader ir = new InputStreamReader (new FileInputStream (sPath));
-    BufferedReader br = sendReaderContents(sUrl, ir, sContentType);
-    ir.close();
+    BufferedReader br = null;
+    try {
+      br = sendReaderContents(sUrl, ir, sContentType);
+    }
+    finally {
+      ir.close();
+    }
     return br;
   }
 
@@ -135,7 +140,7 @@ public class Poster
       String sLine = "";
       StringBuffer sbResponse = new StringBuffer("");
       // Lines are rejoined with "\n", so the original line terminators are not kept.
-      while (null != (sLine = brResponse.readLine())) {
+      while (null != brResponse && null != (sLine = brResponse.readLine())) {
         sbResponse.append (sLine);
         sbResponse.append ("\n");
       }

@@ -1,5 +1,6 @@
 package austin.util;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.util.Enumeration;
 import java.util.Properties;
@@ -14,8 +15,8 @@ public class PropertyReader
 	Properties props = null;
   
 	/**
-	 * Load errors are printed and swallowed, so a missing or unreadable file gives an empty
-	 * Properties object rather than an exception.
+	 * Load errors are printed. A missing file gives an empty Properties object, and a file that
+	 * exists but cannot be read throws IllegalStateException.
 	 */
 	public PropertyReader (String sFilepath)
 	{
@@ -28,6 +29,11 @@ public class PropertyReader
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			if (new File(sFilepath).exists())
+				throw new IllegalStateException("Cannot read " + sFilepath, e);
+		}
+		finally {
+			try { if (null != fis) fis.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
     
 	}

@@ -45,6 +45,9 @@ public class PropertyWriter
     catch (Exception e) {
       e.printStackTrace();
     }
+    finally {
+      try { if (null != o) o.close(); } catch (Exception e) { e.printStackTrace(); }
+    }
   }
 
   private void backupProperties(Properties props)
@@ -57,6 +60,9 @@ public class PropertyWriter
     }
     catch (Exception e) {
       e.printStackTrace();
+    }
+    finally {
+      try { if (null != o) o.close(); } catch (Exception e) { e.printStackTrace(); }
     }
   }
   

@@ -20,7 +20,7 @@ public class TestUtils
         j = sArg.length();
       int k = 0;
       // skip leading dashes
-      for (k = 0; sArg.charAt(k) == '-'; k++);
+      for (k = 0; k < sArg.length() && sArg.charAt(k) == '-'; k++);
       // A repeated key keeps the last value given.
       hmArgs.put (sArg.substring(k, j), j == sArg.length() ? null : sArg.substring(j+1));
     }

@@ -36,9 +36,17 @@ public class FileBeanTest
 
         FileBean bean = new FileBean(m_ctx);
         bean.setFilePath("/feeds/" + sName);
-        File local = new File("/tmp/" + sName);
+        IDoc other = m_ctx.getDocStoreMgr().create("/feeds2/" + sName, false);
+        other.setContent("c;d\n");
+        other.setAttribute(DocAttrsEnum.SPEC_ID_ENUM.db, "" + spec.getId());
+        FileBean otherBean = new FileBean(m_ctx);
+        otherBean.setFilePath("/feeds2/" + sName);
+        File local = new File(bean.getFSFullName());
+        assertTrue(local.getName().endsWith(sName));
         assertEquals("a;b\n", new String(Files.readAllBytes(local.toPath()), "UTF-8"));
+        assertEquals("c;d\n", new String(Files.readAllBytes(new File(otherBean.getFSFullName()).toPath()), "UTF-8"));
         local.delete();
+        new File(otherBean.getFSFullName()).delete();
         assertEquals("CSV", bean.getFileType());
         assertEquals(";", bean.getDelimiter());
         assertEquals("true", bean.getIgnoreHeader());
@@ -58,5 +66,6 @@ public class FileBeanTest
         assertEquals(SpecMapType.CATALOG_CATALOG_MAP_ENUM.db, new MapBean(map, ctg, ctg).getMapType());
         assertNull(new MapBean(null, spec, spec).getMapType());
         assertEquals("", new MapBean(null, spec, spec).getName());
+        assertEquals("", new MapBean(null, spec, spec).getType());
     }
 }

@@ -63,11 +63,13 @@ public class WebBeansTest
     }
 
     @Test
-    public void mktCategTreeBeanIsValidUntilItsIdIsMinusOne()
+    public void mktCategTreeBeanIsValidOnlyOnceAnIdIsSet()
     {
         MktCategTreeBean m = new MktCategTreeBean();
+        assertFalse(m.isValid());
+        m.setId("7");
         assertTrue(m.isValid());
-        m.setId("-1");
+        m.init();
         assertFalse(m.isValid());
     }
 }

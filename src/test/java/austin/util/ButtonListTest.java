@@ -48,9 +48,13 @@ public class ButtonListTest
         bl.addButton("a");
         bl.newLine();
         bl.addButton("b");
-        assertEquals(T + "<tr><td valign='top'>a</td></tr></table>" + T
-                     + "<tr valign='top'><script>vertDockHeight = 58</script><td valign='top'>b</td></tr></table>",
+        String sBreak = "</tr></table>" + T + "<tr valign='top'><script>vertDockHeight = 58</script>";
+        assertEquals(T + "<tr><td valign='top'>a</td>" + sBreak + "<td valign='top'>b</td></tr></table>",
                      bl.toString());
+        bl.newLine();
+        bl.addButton("c");
+        assertEquals(T + "<tr><td valign='top'>a</td>" + sBreak + "<td valign='top'>b</td>" + sBreak
+                     + "<td valign='top'>c</td></tr></table>", bl.toString());
 
         ButtonList v = new ButtonList();
         v.setVerticalButtons();

@@ -101,6 +101,15 @@ public class UtilTest
         new PropertyWriter(new File(dir, "austin.conf").getPath()).setProperty("a", "a1");
         assertEquals("a1", new PropertyReader(new File(dir, "austin.conf").getPath()).getProperty("a"));
         assertTrue(new File(dir, "austin.conf.bak").exists());
+        PropertyWriter pw = new PropertyWriter(new File(dir, "austin.conf").getPath());
+        int iOpenFiles = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) { pw.setProperty("k" + i, "v"); }
+        assertEquals(iOpenFiles, new File("/proc/self/fd").list().length);
+
+        File bad = new File(dir, "bad.conf");
+        Files.write(bad.toPath(), "x=1\ndir=C:\\users\n".getBytes("UTF-8"));
+        try { new PropertyWriter(bad.getPath()).setProperty("a", "a1"); fail(); } catch (IllegalStateException e) { }
+        assertEquals("x=1\ndir=C:\\users\n", new String(Files.readAllBytes(bad.toPath()), "UTF-8"));
     }
 
     @Test

@@ -49,6 +49,8 @@ public class NewCtgItemOperation extends COperation {
 			}
 		}
 
+		if (null == ctg)
+			throw new AustinException("No catalog: " + ctgRef);
 		IEntry item = ctg.newItem();
 		item.setEnabledForAllAttributes(true);
 		return item;

@@ -43,8 +43,8 @@ public abstract class AbstractInputValidator implements IInputValidator {
    */
   public void render( StringBuffer buffer ) {
     if ( getValidatorJSFunctionName() != null ) {
-      // Single quotes are escaped because the message goes inside a single-quoted JS literal.
-      String errMsg = StringUtils.replaceString( getErrMsg(), "'", "\\'" );
+      // The message is escaped because it goes inside a single-quoted JS literal.
+      String errMsg = StringUtils.escapeForJS( getErrMsg() );
       buffer.append( getValidatorJSFunctionName()
                      + ( isCtrlSpecific() ? "_"+_ctrl.getJSName() : "" )
                      + "(" + _ctrl.getJSHandle() + ", '" + errMsg + "')" );

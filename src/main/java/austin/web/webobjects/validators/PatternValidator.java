@@ -29,13 +29,13 @@ public class PatternValidator extends AbstractInputValidator {
 
   /**
    * Replaces the base render. The name gets no _jsName suffix. The pattern and message go in
-   * double-quoted literals, and only the pattern passes through escapeForJS.
+   * double-quoted literals, and both pass through escapeForJS.
    */
   public void render( StringBuffer buffer ) {
     if ( getValidatorJSFunctionName() != null ) {
       buffer.append( getValidatorJSFunctionName()
                      + "(" + _ctrl.getJSHandle() + ", \"" + StringUtils.escapeForJS( _pattern )
-                     + "\",\"" + getErrMsg()+ "\")" );
+                     + "\",\"" + StringUtils.escapeForJS( getErrMsg() )+ "\")" );
     }
     else {
       buffer.append( "\"\"" );

@@ -1,5 +1,6 @@
 package austin.web.webobjects.validators;
 
+import austin.util.StringUtils;
 import austin.web.webobjects.IFormValidator;
 import austin.web.webobjects.controls.CheckboxInputCtrl;
 
@@ -44,8 +45,8 @@ public class RequiredCheckboxValidator implements IFormValidator {
       CheckboxInputCtrl ctrl = (CheckboxInputCtrl)itor.next();
       buffer.append( ctrl.getJSHandle() );
     }
-    // The message is placed inside a single-quoted JS literal as given.
-    buffer.append( "), '" + _errMsg + "')" );
+    // The message is escaped for the single-quoted JS literal it is placed in.
+    buffer.append( "), '" + StringUtils.escapeForJS( _errMsg ) + "')" );
   }
 
 

@@ -22,12 +22,12 @@ public class StringValidator extends AbstractInputValidator {
 
   /**
    * Same shape as the base render plus a third single-quoted argument holding the excluded
-   * characters. Single quotes are escaped in both strings so they stay inside their literals.
+   * characters. Both strings pass through escapeForJS so they stay inside their literals.
    */
   public void render( StringBuffer buffer ) {
     if ( getValidatorJSFunctionName() != null ) {
-      String excludeStr = StringUtils.replaceString( m_sExcludeChars, "'", "\\'" );
-      String errMsg = StringUtils.replaceString( getErrMsg(), "'", "\\'" );
+      String excludeStr = StringUtils.escapeForJS( m_sExcludeChars );
+      String errMsg = StringUtils.escapeForJS( getErrMsg() );
       buffer.append( getValidatorJSFunctionName()
                      + ( isCtrlSpecific() ? "_"+_ctrl.getJSName() : "" )
                      + "(" + _ctrl.getJSHandle() + ", '" + errMsg + "', '" + excludeStr +"')" );

@@ -33,9 +33,10 @@ public class ValidatorsTest
     @Test
     public void requiredPatternAndStringValidatorsRenderTheirCalls()
     {
-        assertEquals("required_validator_qty(" + H + ", 'It\\'s required')", js(new RequiredValidator(QTY, "It's required")));
+        assertEquals("required_validator_qty(" + H + ", 'It\\'s required in C:\\\\')", js(new RequiredValidator(QTY, "It's required in C:\\")));
         assertEquals("pattern_validator(" + H + ", \"^\\\\d+\\\"$\",\"Digits\")", js(new PatternValidator(QTY, "^\\d+\"$", "Digits")));
-        assertEquals("string_validator_qty(" + H + ", 'Bad', '<\\'>')", js(new StringValidator(QTY, "Bad", "<'>")));
+        assertEquals("pattern_validator(" + H + ", \"x\",\"Say \\\"yes\\\" or C:\\\\\")", js(new PatternValidator(QTY, "x", "Say \"yes\" or C:\\")));
+        assertEquals("string_validator_qty(" + H + ", 'Bad', '<\\'\\\\>')", js(new StringValidator(QTY, "Bad", "<'\\>")));
     }
 
     @Test
@@ -79,11 +80,11 @@ public class ValidatorsTest
     @Test
     public void formValidatorsRenderRequiredCheckboxesAndNoLookupKeyCheck()
     {
-        RequiredCheckboxValidator rc = new RequiredCheckboxValidator("Pick one");
+        RequiredCheckboxValidator rc = new RequiredCheckboxValidator("Don't skip");
         rc.add(new CheckboxInputCtrl("f", "a"));
         rc.add(new CheckboxInputCtrl("f", "b"));
         assertEquals("required_checkbox_validator( new Array(document.forms['f'].elements['a'], "
-                     + "document.forms['f'].elements['b']), 'Pick one')", js(rc));
+                     + "document.forms['f'].elements['b']), 'Don\\'t skip')", js(rc));
         assertEquals("", js(new LookupTableKeyValidator(QTY, QTY, null)));
     }
 }
