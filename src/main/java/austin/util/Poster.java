@@ -18,11 +18,7 @@ public class Poster
   private static final String cvsHeader =
     "$Header: //depot/dev/release/4_2_0_x_patches/main/src/java/austin/util/Poster.java#1 $";
   private static final String cvsTagName = "$Name:  $";
-  /**
-   * The logger is created during class initialization. If the class name cannot be resolved,
-   * loadClass throws NoClassDefFoundError, so Poster fails to load at all.
-   */
-  private static Logger logger = Logger.getLogger(loadClass("austin.util.Poster").getName());
+  private static Logger logger = Logger.getLogger(Poster.class.getName());
 
   /**
    * This option is read once, when the class loads, so later changes to it are not seen. Only
@@ -154,12 +150,5 @@ public class Poster
   {
     System.out.println ("Usage:\n-file_path=xxx -content_type=yyy -url=zzz\n--help");
     System.exit(iExit);
-  }
-  static Class loadClass (String className) {
-    try {
-        return Class.forName (className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError (e.getMessage());
-    }
   }
 }
