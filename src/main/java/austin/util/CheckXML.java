@@ -15,24 +15,24 @@ public class CheckXML
     public static void main(String[] args) {
 	try {
 	    HashMap hm = TestUtils.parseInputParameters(args);
-	    String devnull = StringUtils.checkString((String)hm.get("file"),null);
+	    String sFile = StringUtils.checkString((String)hm.get("file"),null);
 	    String testdtd = StringUtils.checkString((String)hm.get("testdtd"),null);
 	    // usage() exits, so the null values are never used below.
-	    if ((null == devnull) || (null == testdtd)) {
+	    if ((null == sFile) || (null == testdtd)) {
 		usage();
 	    }
-	    boolean z = false;
+	    boolean bTestDtd = false;
 	    // Only the exact strings "true" and "false" are accepted. Anything else prints usage and
 	    // exits.
 	    if (testdtd.equals("true")) {
-		z = true;
+		bTestDtd = true;
 	    } else if (testdtd.equals("false")) {
-		z = false;
+		bTestDtd = false;
 	    } else {
 		usage();
 	    }
-	    System.out.println("checking '"+devnull+"', with testdtd="+z);
-	    XMLUtils.read(new FileReader(devnull),z);
+	    System.out.println("checking '"+sFile+"', with testdtd="+bTestDtd);
+	    XMLUtils.read(new FileReader(sFile),bTestDtd);
 	    System.out.println("ok");
 	} catch (Exception e) {
 	    e.printStackTrace();

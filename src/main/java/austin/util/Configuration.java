@@ -129,9 +129,9 @@ public class Configuration
     /** Is the passed option set to 'on'. */
     public static boolean isOptionOn(String option) {
 	boolean ret = false;
-	String devnull1 = StringUtils.checkString(Configuration.getValue(option));
+	String sValue = StringUtils.checkString(Configuration.getValue(option));
 	// Accepts "on" in any case with surrounding spaces. A missing option gives false.
-	if ((null != devnull1) && ("on".equalsIgnoreCase(devnull1.trim()))) {
+	if ((null != sValue) && ("on".equalsIgnoreCase(sValue.trim()))) {
 	    ret = true;
 	}               				
 	return(ret);
@@ -140,8 +140,8 @@ public class Configuration
     /** Is the passed option set to 'true'. */
     public static boolean isOptionTrue(String option) {
 	boolean ret = false;
-	String devnull1 = StringUtils.checkString(Configuration.getValue(option));
-	if ((null != devnull1) && ("true".equalsIgnoreCase(devnull1.trim()))) {
+	String sValue = StringUtils.checkString(Configuration.getValue(option));
+	if ((null != sValue) && ("true".equalsIgnoreCase(sValue.trim()))) {
 	    ret = true;
 	}               				
 	return(ret);

@@ -366,16 +366,16 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 			ct.setAttributeValue(ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM.db,preProcScript);
 			ct.setAttributeValue(ContainerAttributeEnum.SCRIPT_NAME_ENUM.db,postProcScript);
 			ct.setAttributeValue(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db,postSaveScript);
-			Node HierarchyAttr;
+			Node userDefinedAttrs;
 			//To get user defined Attribute values
-			HierarchyAttr = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
-			NodeList nl = HierarchyAttr.getChildNodes();	
+			userDefinedAttrs = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
+			NodeList nl = userDefinedAttrs.getChildNodes();	
 			
 			for(int j=0; j<nl.getLength(); j++) {
-				Node catalogAttr = nl.item(j);
-				if(Node.ELEMENT_NODE ==catalogAttr.getNodeType ()){
+				Node attrNode = nl.item(j);
+				if(Node.ELEMENT_NODE ==attrNode.getNodeType ()){
 					// The element name becomes the attribute id and its text becomes the value.
-					ct.setAttributeValue(catalogAttr.getNodeName(),StringUtils.checkString(catalogAttr.getTextContent(),""));						  		
+					ct.setAttributeValue(attrNode.getNodeName(),StringUtils.checkString(attrNode.getTextContent(),""));						  		
 				}	
 			}
 			GenCtgAtgAttrGroup agSaved = null;
@@ -399,15 +399,15 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 				imported.setAttributeValue(ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM.db,preProcScript);
 				imported.setAttributeValue(ContainerAttributeEnum.SCRIPT_NAME_ENUM.db,postProcScript);
 				imported.setAttributeValue(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db,postSaveScript);
-				Node HierarchyAttr;
+				Node userDefinedAttrs;
 				//To get user defined Attribute values
-				HierarchyAttr = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
-				NodeList nl = HierarchyAttr.getChildNodes();	
+				userDefinedAttrs = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
+				NodeList nl = userDefinedAttrs.getChildNodes();	
 			
 				for(int j=0; j<nl.getLength(); j++) {
-					Node catalogAttr = nl.item(j);
-					if(Node.ELEMENT_NODE ==catalogAttr.getNodeType ()){
-						imported.setAttributeValue(catalogAttr.getNodeName(),StringUtils.checkString(catalogAttr.getTextContent(),""));							  		
+					Node attrNode = nl.item(j);
+					if(Node.ELEMENT_NODE ==attrNode.getNodeType ()){
+						imported.setAttributeValue(attrNode.getNodeName(),StringUtils.checkString(attrNode.getTextContent(),""));							  		
 					}	
 				}
 				GenCtgAtgAttrGroup agSaved = null;

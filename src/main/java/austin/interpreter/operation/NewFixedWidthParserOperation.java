@@ -35,16 +35,16 @@ public class NewFixedWidthParserOperation extends COperation
 
         // One width per child after the first. Children (in, 3, 5) give {3, 5}, and a reader alone
         // gives an empty array.
-        int [] begs = new int [m_alChildren.size() - 1];
+        int [] widths = new int [m_alChildren.size() - 1];
 
         for(ii=0; ii<m_alChildren.size() - 1; ii++)
         {
             // Each width child must evaluate to an Integer and is re-evaluated on every invoke.
             int size    = ((Integer)((IOperation)m_alChildren.get(ii + 1)).invoke(input)).intValue();
 
-            begs[ii] = size;
+            widths[ii] = size;
         }
 
-        return new FixedWidthParser(in, begs);
+        return new FixedWidthParser(in, widths);
     }
 }

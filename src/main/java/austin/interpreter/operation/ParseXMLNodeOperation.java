@@ -30,13 +30,13 @@ public class ParseXMLNodeOperation extends COperation
     {
         String sXMLSubPath = (String) m_iopXMLSubPath.invoke(input);
 
-        AustinNode      abe = null;        
+        AustinNode      xmlRoot = null;        
 
         // The XML root must already be stored under XML_ROOT; it is dereferenced without a null
         // check.
-        abe = (AustinNode) COperation.getVariable(input, ScriptContextEnum.XML_ROOT_ENUM.db);
+        xmlRoot = (AustinNode) COperation.getVariable(input, ScriptContextEnum.XML_ROOT_ENUM.db);
 
         // A sub-path with no value yields "" rather than null, as the class comment states.
-        return StringUtils.checkString(abe.getValue(sXMLSubPath, false), "");
+        return StringUtils.checkString(xmlRoot.getValue(sXMLSubPath, false), "");
     }
 }
