@@ -65,7 +65,7 @@ public class Separator
       // the full match. The separator must be non-empty.
       if ((sTemp = s.valueOf(s.charAt(i))).equals("\\"))
         i++;
-      else if (sTemp.equals((String)c.substring(0,1))) {
+      else if (sTemp.equals(c.substring(0,1))) {
         if (s.indexOf(c, i) == i)
           return i;
       }

@@ -243,10 +243,9 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 			writeEntityAttribute(writer,XML_ACG_NAME,acgName);
 			writeEntityAttribute(writer,XML_PATH_ATTRIBUTE,sPathAttribute);
 			writeEntityAttribute(writer,XML_DISPLAY_ATTRIBUTE,sDisplayAttribute);
-			GenCtgAtgAttrGroup agSaved = null;
 			// The group is stored as an id string and exported by name, so import can resolve it
 			// by name in the target company.
-			agSaved = GenCtgAtgAttrGroupTable.getById(context,Checks.checkAttrGroupId(sAttrGroup));
+			GenCtgAtgAttrGroup agSaved = GenCtgAtgAttrGroupTable.getById(context,Checks.checkAttrGroupId(sAttrGroup));
 			if(null != agSaved)
 				writeEntityAttribute(writer,XML_ATTR_GROUP,agSaved.getName());
 			// Scripts that are null, empty or whitespace-only are left out of the entry.
@@ -366,9 +365,8 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 			ct.setAttributeValue(ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM.db,preProcScript);
 			ct.setAttributeValue(ContainerAttributeEnum.SCRIPT_NAME_ENUM.db,postProcScript);
 			ct.setAttributeValue(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db,postSaveScript);
-			Node userDefinedAttrs;
 			//To get user defined Attribute values
-			userDefinedAttrs = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
+			Node userDefinedAttrs = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
 			NodeList nl = userDefinedAttrs.getChildNodes();	
 			
 			for(int j=0; j<nl.getLength(); j++) {
@@ -378,10 +376,9 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 					ct.setAttributeValue(attrNode.getNodeName(),StringUtils.checkString(attrNode.getTextContent(),""));						  		
 				}	
 			}
-			GenCtgAtgAttrGroup agSaved = null;
 			// If the group name is absent or unknown in this company, the tree's current attribute
 			// group setting is left unchanged.
-			agSaved = GenCtgAtgAttrGroupTable.getByName(context,context.getCompanyId(),sAttrGrp);
+			GenCtgAtgAttrGroup agSaved = GenCtgAtgAttrGroupTable.getByName(context,context.getCompanyId(),sAttrGrp);
 			if(null != agSaved) 
 				ct.setAttributeValue(ContainerAttributeEnum.USER_DEFINED_CORE_ATTRIBUTE_GROUP_ENUM.db,""+agSaved.getId());					
 			// The comparison is case-sensitive and matches the "TRUE"/"FALSE" values the export
@@ -399,9 +396,8 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 				imported.setAttributeValue(ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM.db,preProcScript);
 				imported.setAttributeValue(ContainerAttributeEnum.SCRIPT_NAME_ENUM.db,postProcScript);
 				imported.setAttributeValue(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db,postSaveScript);
-				Node userDefinedAttrs;
 				//To get user defined Attribute values
-				userDefinedAttrs = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
+				Node userDefinedAttrs = hierarchy.getNode(XML_USER_DEFINED_ATTRIBUTES).getNode();
 				NodeList nl = userDefinedAttrs.getChildNodes();	
 			
 				for(int j=0; j<nl.getLength(); j++) {
@@ -410,8 +406,7 @@ public class HierarchiesExporterImporter extends AbstractExporterImporter {
 						imported.setAttributeValue(attrNode.getNodeName(),StringUtils.checkString(attrNode.getTextContent(),""));							  		
 					}	
 				}
-				GenCtgAtgAttrGroup agSaved = null;
-				agSaved = GenCtgAtgAttrGroupTable.getByName(context,context.getCompanyId(),sAttrGrp);
+				GenCtgAtgAttrGroup agSaved = GenCtgAtgAttrGroupTable.getByName(context,context.getCompanyId(),sAttrGrp);
 				if(null != agSaved) 
 					imported.setAttributeValue(ContainerAttributeEnum.USER_DEFINED_CORE_ATTRIBUTE_GROUP_ENUM.db,""+agSaved.getId());
 				if(isItemsOnlyOnLeaves.equals("TRUE"))

@@ -58,8 +58,7 @@ public class GetCtgItemMappedAttribsOperation extends COperation {
 
 			// The script may replace the map under this key, so the result is read back from the
 			// symbols rather than returning attribs.
-			Object largeResults = scriptInitialSymbols.get(ScriptContextEnum.SPECMAP_SCRIPT_DEST_ATTRIB_ENUM.db);
-			return largeResults;
+			return scriptInitialSymbols.get(ScriptContextEnum.SPECMAP_SCRIPT_DEST_ATTRIB_ENUM.db);
 		}
 		else
 			return attribs;

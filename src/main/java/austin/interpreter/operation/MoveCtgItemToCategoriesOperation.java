@@ -70,7 +70,7 @@ public class MoveCtgItemToCategoriesOperation extends COperation {
   	  			ArrayList vFullPathsList = vCurCategory.getFullPaths(sCtgHierarchyFullPathDelimiter, false);
   	  			String sFullPathString = "";
   	  			for(int i=0;i< vFullPathsList.size();i++) {
-  	  				sFullPathString += "\t" + (String) vFullPathsList.get(i) + "\n";
+  	  				sFullPathString += "\t" + vFullPathsList.get(i) + "\n";
   	  			}
   	  			logError(vScriptStats, "Tried to move an item to a hierarchy node that has sub-categories when the hierarchy does not allow it.  The hierarchy node in question is: \n" + sFullPathString, item.getPrimaryKey());
 	  		}  else	{

@@ -55,7 +55,7 @@ public class NewExcelBookOperation extends COperation
             }
             else
             {
-                Object objDoc = (Object) m_iopDoc.invoke(input);
+                Object objDoc = m_iopDoc.invoke(input);
 
                 // A String result is treated as a file path. Any other result is cast to IDoc.
                 if(objDoc instanceof String)

@@ -40,9 +40,7 @@ public class NewFixedWidthParserOperation extends COperation
         for(ii=0; ii<m_alChildren.size() - 1; ii++)
         {
             // Each width child must evaluate to an Integer and is re-evaluated on every invoke.
-            int size    = ((Integer)((IOperation)m_alChildren.get(ii + 1)).invoke(input)).intValue();
-
-            widths[ii] = size;
+            widths[ii] = ((Integer)((IOperation)m_alChildren.get(ii + 1)).invoke(input)).intValue();
         }
 
         return new FixedWidthParser(in, widths);

@@ -30,11 +30,9 @@ public class ParseXMLNodeOperation extends COperation
     {
         String sXMLSubPath = (String) m_iopXMLSubPath.invoke(input);
 
-        AustinNode      xmlRoot = null;        
-
         // The XML root must already be stored under XML_ROOT; it is dereferenced without a null
         // check.
-        xmlRoot = (AustinNode) COperation.getVariable(input, ScriptContextEnum.XML_ROOT_ENUM.db);
+        AustinNode xmlRoot = (AustinNode) COperation.getVariable(input, ScriptContextEnum.XML_ROOT_ENUM.db);
 
         // A sub-path with no value yields "" rather than null, as the class comment states.
         return StringUtils.checkString(xmlRoot.getValue(sXMLSubPath, false), "");

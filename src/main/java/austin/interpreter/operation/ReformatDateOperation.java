@@ -64,11 +64,9 @@ public class ReformatDateOperation extends COperation
         
         try
         {
-            Date    dtOldDate   = null;
-            
             // SimpleDateFormat is lenient by default, so an out-of-range month such as 13 rolls
             // into the next year instead of failing.
-            dtOldDate = inputFormat.parse(strValue);
+            Date dtOldDate = inputFormat.parse(strValue);
             
             retVal = finalFormat.format(dtOldDate);
         }

@@ -43,12 +43,12 @@ public class WriteBinaryFileOperation extends COperation {
 			destBinFile.setAttribute(DocAttrsEnum.CHARSET_ENUM.db, "bin");
 			destBinFile.setAttribute(DocAttrsEnum.DELETE_AFTER_DISTRIBUTION_ENUM.db, "TRUE");
 
-			ArrayList specialOuts = (java.util.ArrayList)getVariable(haScriptContextParams, ScriptContextEnum.SPECIAL_OUTS_ENUM.db);
+			ArrayList specialOuts = (ArrayList)getVariable(haScriptContextParams, ScriptContextEnum.SPECIAL_OUTS_ENUM.db);
 			
 			// The list is created on first use and stored in the context, so later operations
 			// append to the same list.
 			if (specialOuts == null) {
-				specialOuts = new java.util.ArrayList();
+				specialOuts = new ArrayList();
 				haScriptContextParams.put(ScriptContextEnum.SPECIAL_OUTS_ENUM.db, specialOuts);
 			}
 			specialOuts.add(destBinFile);

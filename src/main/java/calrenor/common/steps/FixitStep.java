@@ -44,9 +44,7 @@ public class FixitStep extends AbstractStep
     {
         // Checks against the union of every step's nodes rather than this step's own list. A node
         // processed anywhere in the workflow counts as included here.
-        boolean isIncluded = isNodeIncluded(nodeId,
-          getWorkflow().getUnionOfAllNodes());
-        return isIncluded;
+        return isNodeIncluded(nodeId, getWorkflow().getUnionOfAllNodes());
     }
 
     /**
@@ -59,10 +57,8 @@ public class FixitStep extends AbstractStep
      */
     public boolean getRecategorizeFlag()
     {
-        IWorkflow wfl = getWorkflow();
         // True when any step in the workflow may recategorize, whatever this step's own setting
         // is.
-        boolean recategorizeFlag = wfl.canAnyStepRecategorize();
-        return recategorizeFlag;
+        return getWorkflow().canAnyStepRecategorize();
     }
 }

@@ -31,8 +31,7 @@ public class NestedWorkflowStep extends AbstractStep
      */
     public GenWflWfdWorkflowDef getNestedWorkflowDb()
     {
-        GenWflWfdWorkflowDef wfl = m_nestedWorkflow;
-        return wfl;
+        return m_nestedWorkflow;
     }
 
     /**
@@ -45,8 +44,7 @@ public class NestedWorkflowStep extends AbstractStep
         GenWflWfdWorkflowDef wfl = getNestedWorkflowDb();
         // Requires a nested workflow to be set. With a null definition this dereference throws
         // NullPointerException.
-        int wflId = wfl.getId();
-        return wflId;
+        return wfl.getId();
     }
 
     /**
@@ -58,8 +56,7 @@ public class NestedWorkflowStep extends AbstractStep
     {
         int wflId = getNestedWorkflowId();
         // Resolves through Workflow.getById on every call, and nothing is cached on the step.
-        IWorkflow wfl = Workflow.getById(m_ctx, wflId);
-        return wfl;
+        return Workflow.getById(m_ctx, wflId);
     }
 
     /**

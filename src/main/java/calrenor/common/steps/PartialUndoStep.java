@@ -73,7 +73,6 @@ public class PartialUndoStep extends AutomatedStep
     {
         ICollaborationArea ca = e.getCollaborationArea();
         ArrayList nodeIds = getNodeIds();
-        ca.getContainer();
         IContainer srcCont = ca.getSrcContainer();
 
         IUnique caEntry = null;
